@@ -1,0 +1,7 @@
+package com.calrovel.android.vapp.enums;
+
+public enum TypeLoading {
+    REFRESH,
+    LOADMORE,
+    LOADING;
+}

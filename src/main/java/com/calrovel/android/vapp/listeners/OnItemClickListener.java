@@ -1,0 +1,11 @@
+package com.calrovel.android.vapp.listeners;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+
+    // param view is the item view being clicked
+    // param position represents the index of the item that was clicked upon
+    void onClick(View view, int position);
+
+}

@@ -1,0 +1,14 @@
+package com.calrovel.android.vapp.ui.registration.phonenumber;
+
+public interface FcmManager {
+
+
+    void initReceiver();
+
+    void register();
+
+    void unregister();
+
+    String getToken();
+
+}

@@ -1,0 +1,10 @@
+package com.calrovel.android.vapp.ui.splash;
+
+public interface SplashView {
+
+    void showUpdateRequiredWarning();
+
+    void showView(Class activity);
+
+    void goToPendingActionsView();
+}
