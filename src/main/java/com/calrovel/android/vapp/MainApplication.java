@@ -23,6 +23,8 @@ import javax.inject.Inject;
  *
  */
 public class MainApplication extends MultiDexApplication implements HasActivityInjector, HasServiceInjector {
+    /** Setting that points every environment's API host elsewhere, such as a server on this machine. */
+    public static final String API_HOST_SETTING = "calrovel.api.host";
     private static Context context;
     private static MainApplication instance;
 
@@ -54,7 +56,7 @@ public class MainApplication extends MultiDexApplication implements HasActivityI
         }
 
         public String getApiHostUrl() {
-            return this.apiHostUrl;
+            return System.getProperty(API_HOST_SETTING, this.apiHostUrl);
         }
 
         public String getSiteUrl() {

@@ -37,7 +37,9 @@ public class CommonModule {
     @Provides
     @Singleton
     public CalrovelApi provideCalrovelApi() {
-        return new CalrovelApi();
+        CalrovelApi calrovelApi = new CalrovelApi();
+        calrovelApi.configureBy(mApplication.getCurrentEnvironment());
+        return calrovelApi;
     }
     @Provides
     @Singleton

@@ -1,0 +1,7 @@
+package com.calrovel.android.vapp.ui.registration.phonenumber;
+
+public interface PhoneRegistrationView {
+    void showValidationCodeView();
+
+    void showConfirmPhoneNumberDialog();
+}
