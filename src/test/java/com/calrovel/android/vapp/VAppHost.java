@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrovel.android.vapp.ui.signin.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +26,10 @@ import calrovel.standin.CalrovelApiStandIn;
  * answers arrive, and follows the screens the app opens.
  */
 public final class VAppHost {
+
+    public static final String EMAIL = "ana.ruiz@calrovel.example";
+    public static final String PASSWORD = "Calrovel2026";
+    public static final String PIN = "2468";
 
     public final CalrovelApiStandIn api;
 
@@ -101,6 +107,47 @@ public final class VAppHost {
 
     public static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The code in the last SMS the stand-in sent, as the member reads it on the phone. */
+    public String smsCode() {
+        return api.lastSms().split(":")[1].trim();
+    }
+
+    /** Signs the ready member in through the sign-in screen; answers the phone registration screen. */
+    public Activity signIn() throws Exception {
+        Activity login = launch(LoginActivity.class);
+        type(login, R.id.input_sign_in_email, EMAIL);
+        type(login, R.id.input_sign_in_password, PASSWORD);
+        tap(login, R.id.button_sign_in_login);
+        return next(login);
+    }
+
+    /** Registers the phone, types the code from the SMS and registers the PIN; answers the overview. */
+    public Activity bindPhone(Activity phoneRegistration) throws Exception {
+        type(phoneRegistration, R.id.input_verification_phone, "5512345678");
+        tap(phoneRegistration, R.id.bt_register_phone_continue);
+        tap(ShadowDialog.getLatestDialog(), R.id.ok_dialog_phone_button);
+        Activity validation = next(phoneRegistration);
+        type(validation, R.id.input_enter_validation_code, smsCode());
+        tap(validation, R.id.button_submit_validation_code);
+        Activity pinRegistration = next(validation);
+        type(pinRegistration, R.id.input_pin_code_registration, PIN);
+        type(pinRegistration, R.id.input_pin_code_confirmation, PIN);
+        tap(pinRegistration, R.id.bt_register_pin);
+        return next(pinRegistration);
+    }
+
+    /** The ready member signed in with a bound phone, on the overview. */
+    public Activity readyMember() throws Exception {
+        Activity overview = bindPhone(signIn());
+        waitFor(() -> !text(overview, R.id.calrovel_balance).isEmpty());
+        return overview;
+    }
+
+    public static void tap(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -90,6 +90,8 @@ public abstract class CalrovelApiCallback<T extends Serializable> implements Cal
                         public void onClick(View v) {
                             if (activity instanceof PinCodeRequestActivity) {
                                 ((PinCodeRequestActivity) activity).getPresenter().resetVApp();
+                            } else {
+                                activity.getVAppProfileDao().delete();
                             }
                             Utilities.goToActivity(activity, SplashActivity.class, true);
                         }
