@@ -108,6 +108,11 @@ public class CalrovelApiStandIn extends Dispatcher {
         return sms.isEmpty() ? null : sms.get(sms.size() - 1);
     }
 
+    /** How many requests the server has had. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     public synchronized Member member(String email) {
         return membersByEmail.get(email);
     }

@@ -78,14 +78,10 @@ public final class VAppHost {
         return launch(target, intent);
     }
 
-    /** Waits for a new alert of the app and answers its text. */
-    public static String alert(Dialog shownBefore) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != shownBefore && alertText() != null);
-        return alertText();
-    }
-
+    /** Waits for an alert of the app on screen and answers its text. */
     public static String alert() throws InterruptedException {
-        return alert(null);
+        waitFor(() -> alertText() != null);
+        return alertText();
     }
 
     private static String alertText() {

@@ -45,6 +45,7 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
     private Dialog loading;
     private int skip = 0;
     private int totalItems = 0;
+    private TransactionDTO.Type currentType = TransactionDTO.Type.ALL;
 
     public ListTransactionActivity() {
         super(R.layout.content_overview);
@@ -178,7 +179,7 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
                 //This avoid to call to services when the skip is over the total of items
                 if (totalItemsCount != totalItems) {
                     skip += MAX_RECORD_IN_PAGE;
-                    getTransactions(getAccessToken(), TransactionDTO.Type.ALL, TypeLoading.LOADMORE);
+                    getTransactions(getAccessToken(), currentType, TypeLoading.LOADMORE);
                 }
             }
         };
@@ -228,6 +229,7 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
         }
 
         skip = 0;
+        currentType = typeTransactionRequest;
         transactionItemAdapter.clear();
         getTransactions(getAccessToken(), typeTransactionRequest, TypeLoading.LOADING);
 

@@ -94,6 +94,7 @@ public class ValidationCodePresenter extends BasePresenter<ValidationCodeView> {
                         getIdlingResource(), true) {
                     @Override
                     public void onSuccess(Response<DeviceDTO.DeviceActivatedResponse> response) {
+                        countDownTimer.cancel();
                         VAppProfile profileRegistered = getVAppProfileDAO().getProfile();
                         profileRegistered.setCcpn(Integer.parseInt(String.valueOf(response.body().getCcpn())));
                         profileRegistered.setValidationCode(validationCode);
