@@ -183,24 +183,17 @@ public class MoneyJobsTest {
                 int id = detail instanceof RefundDetailActivity ? R.id.transaction_id : R.id.tx_id;
                 assertEquals(txIds[i], text(detail, id));
             }
+            if (detail instanceof RefundDetailActivity) {
+                assertEquals("INV-5531", text(detail, R.id.invoice_number));
+                assertEquals("tx-1008", text(detail, R.id.refunded_transaction_id));
+                assertEquals("Bottle arrived broken", text(detail, R.id.refund_note));
+            } else if (detail instanceof PaymentDetailActivity) {
+                assertEquals("Order 5531", text(detail, R.id.sub_type));
+                assertEquals("Springfield, IL 62701", text(detail, R.id.info_address));
+                assertEquals("Calrovel Balance", text(detail, R.id.calrovel_issuer_name));
+                assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_items_detail)).getAdapter().getItemCount());
+            }
         }
-    }
-
-    @Test
-    public void paymentAndRefundDetailsShowWhatTheServerSent() throws Exception {
-        Activity overview = host.readyMember();
-        tapRow(list(overview), 4);
-        Activity payment = next(overview);
-        assertEquals("Order 5531", text(payment, R.id.sub_type));
-        assertEquals("Springfield, IL 62701", text(payment, R.id.info_address));
-        assertEquals("Calrovel Balance", text(payment, R.id.calrovel_issuer_name));
-        assertEquals(2, ((RecyclerView) payment.findViewById(R.id.recycler_items_detail)).getAdapter().getItemCount());
-
-        tapRow(list(overview), 3);
-        Activity refund = next(overview);
-        assertEquals("INV-5531", text(refund, R.id.invoice_number));
-        assertEquals("tx-1008", text(refund, R.id.refunded_transaction_id));
-        assertEquals("Bottle arrived broken", text(refund, R.id.refund_note));
     }
 
     @Test
