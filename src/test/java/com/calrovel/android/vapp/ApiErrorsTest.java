@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.calrovel.android.vapp.api.CalrovelApi;
 import com.calrovel.android.vapp.bd.VAppProfile;
 import com.calrovel.android.vapp.bd.VAppProfileDAO;
 import com.calrovel.android.vapp.ui.OverviewActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -76,6 +78,13 @@ public class ApiErrorsTest {
     public void otherErrorsShowTheServersMessage() throws Exception {
         overviewAnswered(new MockResponse().setResponseCode(409).setBody("[\"This action was already answered.\"]"));
         assertEquals("This action was already answered.", alert());
+    }
+
+    @Test
+    public void slowOrUnreachableServerIsGivenUpAfterTwentySeconds() {
+        OkHttpClient client = new CalrovelApi.ApiClientTimerOut().client();
+        assertEquals(CalrovelApi.TIME_OUT_IN_SECONDS * 1000, client.connectTimeoutMillis());
+        assertEquals(CalrovelApi.TIME_OUT_IN_SECONDS * 1000, client.readTimeoutMillis());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.calrovel.android.vapp.VAppHost.text;
 import static com.calrovel.android.vapp.VAppHost.type;
 import static com.calrovel.android.vapp.VAppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 
@@ -64,6 +66,12 @@ public class MemberBindingJobsTest {
 
     private String message(int id) {
         return VAppHost.app().getString(id);
+    }
+
+    private static void assertNotLogged(String secret) {
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg.contains(secret));
+        }
     }
 
     @Test
@@ -279,6 +287,7 @@ public class MemberBindingJobsTest {
         assertNotNull(profile.getAuthorizationKey());
         assertNotNull(host.api.member(VAppHost.EMAIL).publicKey);
         assertNotNull(host.api.member(VAppHost.EMAIL).encodedAuthComKey);
+        assertNotLogged(host.api.member(VAppHost.EMAIL).encodedAuthComKey);
     }
 
     @Test
@@ -322,6 +331,7 @@ public class MemberBindingJobsTest {
         assertEquals("act-ccc-1", confirmation.getIntent().getStringExtra("content"));
         assertEquals(7L, confirmation.getIntent().getLongExtra("idNotification", 0));
         assertNotEquals(keyBefore, profile(confirmation).getAuthorizationKey());
+        assertNotLogged(host.api.member(VAppHost.EMAIL).encodedAuthComKey);
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.app.NavUtils;
 import android.support.v4.content.ContextCompat;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrovel.android.vapp.models.PaymentTransaction;
 import com.calrovel.android.vapp.models.Transaction;
 import com.calrovel.android.vapp.ui.OverviewActivity;
 import com.calrovel.android.vapp.ui.confirmation.VGiftConfirmationActivity;
@@ -192,6 +194,12 @@ public class MoneyJobsTest {
                 assertEquals("Springfield, IL 62701", text(detail, R.id.info_address));
                 assertEquals("Calrovel Balance", text(detail, R.id.calrovel_issuer_name));
                 assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_items_detail)).getAdapter().getItemCount());
+                Parcel parcel = Parcel.obtain();
+                ((PaymentTransaction) detail.getIntent().getParcelableExtra("transaction")).writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                PaymentTransaction carried = PaymentTransaction.CREATOR.createFromParcel(parcel);
+                assertEquals("NO", carried.getIsRefunded());
+                assertEquals("2026-11-15 10:20", carried.getTransactionDate());
             }
         }
     }

@@ -86,8 +86,8 @@ public class CalrovelApi {
         private Builder builder = new Builder();
 
         public OkHttpClient client() {
-            return builder.readTimeout(TIME_OUT_IN_SECONDS * 100, TimeUnit.SECONDS)
-                    .readTimeout(TIME_OUT_IN_SECONDS * 100, TimeUnit.SECONDS)
+            return builder.connectTimeout(TIME_OUT_IN_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIME_OUT_IN_SECONDS, TimeUnit.SECONDS)
                     .build();
         }
     }

@@ -187,6 +187,9 @@ public abstract class CalrovelApiCallback<T extends Serializable> implements Cal
                 call.request().url().url().toString(), exception.getMessage());
         // capture exception with crash manager.
         FirebaseCrash.report(new IOException(errorMessage));
+        if (idlingResource != null) {
+            idlingResource.release();
+        }
         if (requireLoading && loading.isShowing()) {
             loading.cancel();
         }

@@ -27,7 +27,7 @@ public class VNotificationDAO extends DataAccessManager {
                 (notification.getDateCreated() > 0) ? notification.getDateCreated() : System.currentTimeMillis());
 
         long idNotification;
-        String sqlGetNotification = "SELECT id FROM notification where subType=? AND content=?";
+        String sqlGetNotification = "SELECT id FROM notification where subType=? AND IFNULL(content, 'null')=?";
         Cursor cursor = getReadableDatabase().rawQuery(sqlGetNotification,
                 new String[]{String.valueOf(notification.getSubType()), String.valueOf(notification.getContent())});
         if (cursor.moveToFirst()) {

@@ -84,6 +84,11 @@ public class PaymentTransaction extends Transaction implements Parcelable {
         vtxTypeId = in.readInt();
         stype = in.readString();
         otype = in.readString();
+        action = in.readString();
+        email = in.readString();
+        transactionDate = in.readString();
+        transactionDateUTC = in.readDouble();
+        isRefunded = in.readString();
     }
 
     @Override
@@ -128,5 +133,10 @@ public class PaymentTransaction extends Transaction implements Parcelable {
         dest.writeInt(vtxTypeId);
         dest.writeString(stype);
         dest.writeString(otype);
+        dest.writeString(action);
+        dest.writeString(email);
+        dest.writeString(transactionDate);
+        dest.writeDouble(transactionDateUTC);
+        dest.writeString(isRefunded);
     }
 }

@@ -106,8 +106,9 @@ public class CalrovelSecurityComponent {
                 Cipher rsaCipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding", "SC");
                 rsaCipher.init(Cipher.ENCRYPT_MODE, privateKey);
 
-                Log.i(BasePresenter.LOG_APP_TAG, "Signed value with publicKey: " + Base64.encodeToString(rsaCipher.doFinal(toBeCipher), Base64.NO_WRAP));
-                return Base64.encodeToString(rsaCipher.doFinal(toBeCipher), Base64.NO_WRAP);
+                String signedValue = Base64.encodeToString(rsaCipher.doFinal(toBeCipher), Base64.NO_WRAP);
+                Log.i(BasePresenter.LOG_APP_TAG, "Signed value with publicKey: " + signedValue);
+                return signedValue;
 
             } catch (Exception e) {
                 Log.e(BasePresenter.LOG_APP_TAG, "Error generating a cypher value with the AuthComKey", e);
@@ -265,7 +266,7 @@ public class CalrovelSecurityComponent {
 
 
             String encodedAuthComKeyString = Base64.encodeToString(encodedAuthComKey, Base64.NO_WRAP);
-            Log.d(BasePresenter.LOG_APP_TAG, "Generated EncodeAuthComKey: " + encodedAuthComKeyString);
+            Log.d(BasePresenter.LOG_APP_TAG, "Generated EncodeAuthComKey");
 
 
             return encodedAuthComKeyString;
@@ -357,7 +358,7 @@ public class CalrovelSecurityComponent {
 
 
             String encodedAuthComKeyString = Base64.encodeToString(encodedAuthComKey, Base64.NO_WRAP);
-            Log.d(BasePresenter.LOG_APP_TAG, "Generated TempEncodeAuthComKey: " + encodedAuthComKeyString);
+            Log.d(BasePresenter.LOG_APP_TAG, "Generated TempEncodeAuthComKey");
 
 
             return encodedAuthComKeyString;
