@@ -5,6 +5,7 @@ import static com.calrovel.android.vapp.VAppHost.closeAlert;
 import static com.calrovel.android.vapp.VAppHost.launch;
 import static com.calrovel.android.vapp.VAppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import com.calrovel.android.vapp.bd.VAppProfile;
 import com.calrovel.android.vapp.bd.VAppProfileDAO;
 import com.calrovel.android.vapp.ui.OverviewActivity;
 import com.calrovel.android.vapp.ui.challenge.pincoderequest.PinCodeRequestActivity;
+import com.calrovel.android.vapp.ui.transaction.ListTransactionActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 
@@ -78,6 +81,18 @@ public class ApiErrorsTest {
     public void otherErrorsShowTheServersMessage() throws Exception {
         overviewAnswered(new MockResponse().setResponseCode(409).setBody("[\"This action was already answered.\"]"));
         assertEquals("This action was already answered.", alert());
+    }
+
+    @Test
+    public void refundDetailWithoutDataOpensNothing() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"total\":1,\"data\":[{\"txId\":\"tx-9\",\"vtxTypeId\":20,\"name\":\"Green Grocer\","
+                + "\"otype\":\"Refund\",\"stype\":\"Refund\",\"statusDescription\":\"PROCESSED\",\"amount\":\"+$24.00\",\"date\":\"2026-11-18\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"total\":0,\"data\":[]}"));
+        ListTransactionActivity list = launch(ListTransactionActivity.class);
+        waitFor(() -> server.getRequestCount() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        list.onItemClick(null, 0);
+        waitFor(() -> server.getRequestCount() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

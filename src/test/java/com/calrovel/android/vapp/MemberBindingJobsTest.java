@@ -16,8 +16,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.app.AlertDialog;
 import android.widget.Spinner;
 
 import com.calrovel.android.vapp.bd.VAppProfile;
@@ -182,6 +186,24 @@ public class MemberBindingJobsTest {
     }
 
     @Test
+    public void phoneRegistrationAsksForTheSmsPermissionAndExplainsARefusal() throws Exception {
+        Activity phone = host.signIn();
+        VAppHost.app().setCurrentEnvironment(MainApplication.Environment.PRODUCTION);
+        shadowOf(VAppHost.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        type(phone, R.id.input_verification_phone, "5512345678");
+        tap(phone, R.id.bt_register_phone_continue);
+        assertEquals(Manifest.permission.RECEIVE_SMS, shadowOf(phone).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(((PhoneRegistrationActivity) phone).getPresenter().getPermissionEvaluator().permissionsHaveBeenGranted());
+
+        shadowOf(phone.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        phone.onRequestPermissionsResult(1000, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof AlertDialog && notice.isShowing());
+        assertEquals(Manifest.permission.RECEIVE_SMS, shadowOf(phone).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void phoneRegistrationRefusesAnEmptyOrMalformedNumber() throws Exception {
         Activity phone = host.signIn();
         int before = host.api.requestCount();
@@ -232,17 +254,34 @@ public class MemberBindingJobsTest {
         waitFor(() -> !first.equals(host.api.lastSms()));
     }
 
+    private static void receiveSms(Activity activity, String body) {
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[]{deliverPdu("+15550100", body)});
+        sms.putExtra("format", "3gpp");
+        new ValidationCodeManager.SmsReceiver().onReceive(activity, sms);
+    }
+
     @Test
     public void validationCodeArrivingBySmsFillsTheFieldAndActivates() throws Exception {
         Activity validation = validationScreen();
-        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
-        sms.putExtra("pdus", new Object[]{deliverPdu("+15550100", host.api.lastSms())});
-        sms.putExtra("format", "3gpp");
-        new ValidationCodeManager.SmsReceiver().onReceive(validation, sms);
+        receiveSms(validation, host.api.lastSms());
 
         Activity pin = next(validation);
         assertEquals(host.smsCode(), text(validation, R.id.input_enter_validation_code));
         assertTrue(pin instanceof PinCodeRegistrationActivity);
+    }
+
+    @Test
+    public void validationCodeFromANewSmsIsTakenAfterAWrongOne() throws Exception {
+        Activity validation = validationScreen();
+        String wrong = host.smsCode().equals("000000") ? "111111" : "000000";
+        receiveSms(validation, host.api.lastSms().replace(host.smsCode(), wrong));
+        assertEquals("The validation code is not valid.", alert());
+        closeAlert();
+
+        Activity again = validationScreen();
+        receiveSms(again, host.api.lastSms());
+        assertTrue(next(again) instanceof PinCodeRegistrationActivity);
     }
 
     /** An SMS-DELIVER PDU (GSM 7-bit) as a phone receives it. */

@@ -81,6 +81,13 @@ public class MoneyJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pulls the screen's list down, as the member's finger would. */
+    private static void pullToRefresh(Activity activity) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipe_overview_vapp))).onRefresh();
+    }
+
     private static int listed(Activity activity) throws InterruptedException {
         waitFor(() -> list(activity).getAdapter().getItemCount() > 0);
         return list(activity).getAdapter().getItemCount();
@@ -101,9 +108,7 @@ public class MoneyJobsTest {
         assertEquals("$250.00", text(overview, R.id.drawer_member_balance));
 
         host.api.member(VAppHost.EMAIL).balance = 300;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(overview.findViewById(R.id.swipe_overview_vapp))).onRefresh();
+        pullToRefresh(overview);
         waitFor(() -> text(overview, R.id.calrovel_balance).equals("$300.00"));
         assertEquals(5, list.getAdapter().getItemCount());
     }
@@ -133,7 +138,15 @@ public class MoneyJobsTest {
         waitFor(() -> list(activity).getAdapter().getItemCount() == 10);
         list(activity).scrollToPosition(9);
         waitFor(() -> list(activity).getAdapter().getItemCount() == 11);
-        for (int i = 0; i < 11; i++) {
+        assertAllSent(activity, 11);
+
+        pullToRefresh(activity);
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 10);
+        assertAllSent(activity, 10);
+    }
+
+    private static void assertAllSent(ListTransactionActivity activity, int rows) {
+        for (int i = 0; i < rows; i++) {
             list(activity).scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(rowText(list(activity), i, R.id.tx_amount).startsWith("-"));

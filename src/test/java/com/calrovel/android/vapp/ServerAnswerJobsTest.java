@@ -115,6 +115,16 @@ public class ServerAnswerJobsTest {
     }
 
     @Test
+    public void pendingListRefreshThatFailsLeavesNoStaleRows() throws Exception {
+        PendingNotificationListActivity list = pendingList();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_overview_vapp);
+        host.api.stop();
+        list.onRefresh();
+        assertEquals(message(R.string.message_error_no_vapi), alert());
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
     public void pendingListWithoutActionsSaysSo() throws Exception {
         host.readyMember();
         host.api.member(VAppHost.EMAIL).actions.clear();
@@ -274,6 +284,16 @@ public class ServerAnswerJobsTest {
         assertTrue(landing.getDataString().endsWith("/landing/nordic-coffee"));
         assertEquals("YES", host.api.member(VAppHost.EMAIL).answers.get("tx-1005"));
         assertEquals(252.5, host.api.member(VAppHost.EMAIL).balance, 0.001);
+    }
+
+    @Test
+    public void vGiftWhoseGifDoesNotLoadCanBeLeft() throws Exception {
+        Activity display = launch(VGiftDisplayActivity.class, new Intent(VAppHost.app(), VGiftDisplayActivity.class)
+                .putExtra("gifURL", "/ads/missing.gif").putExtra("uuidVGiftTransfer", "tx-1005"));
+        assertEquals(message(R.string.message_error_request_failed), alert());
+        closeAlert();
+        display.onBackPressed();
+        assertTrue(display.isFinishing());
     }
 
     @Test

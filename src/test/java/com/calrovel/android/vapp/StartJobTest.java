@@ -6,9 +6,12 @@ import static com.calrovel.android.vapp.VAppHost.launch;
 import static com.calrovel.android.vapp.VAppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.calrovel.android.vapp.bd.VAppProfileDAO;
 import com.calrovel.android.vapp.ui.OverviewActivity;
@@ -20,7 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** The start job: the launcher routes by the stored profile and the server's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +49,14 @@ public class StartJobTest {
     public void freshInstallStartsOnSignIn() throws Exception {
         Activity splash = launch(SplashActivity.class);
         assertTrue(next(splash) instanceof LoginActivity);
+    }
+
+    @Test
+    public void splashLeftBeforeItsCountdownOpensNothing() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

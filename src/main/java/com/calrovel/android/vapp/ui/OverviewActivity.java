@@ -50,7 +50,7 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
 
     private void getTransactions(String token, TypeLoading typeLoading) {
         if (!swipeRefreshLayout.isRefreshing()) {
-            swipeRefreshLayout.setRefreshing(false);
+            swipeRefreshLayout.setRefreshing(true);
         }
         TransactionDTO.Request request = TransactionDTO.Request.getOverviewRequest(MAX_RECORD_IN_PAGE, skip);
         Call<TransactionDTO.TransactionResult> apiCall = calrovelApi.getTransactionApiClient()
@@ -77,9 +77,11 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
                  .enqueue(new CalrovelApiCallback<TransactionDTO.PaymentDetailResponse>(this, null, true) {
                      @Override public void onSuccess(Response<TransactionDTO.PaymentDetailResponse> response) {
                          Intent intent = new Intent(OverviewActivity.this, PaymentDetailActivity.class);
-                         Bundle bundle = new Bundle();
-                         bundle.putParcelable("transaction", (Parcelable) response.body().getData().get(0));
-                         intent.putExtras(bundle);
+                         if (!response.body().getData().isEmpty()) {
+                             Bundle bundle = new Bundle();
+                             bundle.putParcelable("transaction", (Parcelable) response.body().getData().get(0));
+                             intent.putExtras(bundle);
+                         }
                          startActivity(intent);
                      }
                  });
@@ -90,10 +92,12 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
                  .enqueue(new CalrovelApiCallback<TransactionDTO.RefundDetailResponse>(this, null, false) {
                      @Override public void onSuccess(Response<TransactionDTO.RefundDetailResponse> response) {
                          Intent intent = new Intent(OverviewActivity.this, RefundDetailActivity.class);
-                         Bundle bundle = new Bundle();
-                         bundle.putParcelable("transaction", (Parcelable) response.body().getData().get(0));
-                         intent.putExtras(bundle);
-                         startActivity(intent);
+                         if (!response.body().getData().isEmpty()) {
+                             Bundle bundle = new Bundle();
+                             bundle.putParcelable("transaction", (Parcelable) response.body().getData().get(0));
+                             intent.putExtras(bundle);
+                             startActivity(intent);
+                         }
                      }
                  });
     }

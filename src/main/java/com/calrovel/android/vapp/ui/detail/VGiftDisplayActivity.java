@@ -80,6 +80,7 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
                     countDownTimer.start();
                 } else {
                     Log.e("VAPP", "Image info is null timer cannot be started");
+                    vgiftFinish = true;
                     AlertNotification alertNotification = new AlertNotification(VGiftDisplayActivity.this, R.string.message_error_request_failed, AlertNotification.TypeDialog.ERROR);
                     alertNotification.showDialog();
                 }
@@ -90,6 +91,7 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
             public void onFailure(String id, Throwable throwable) {
                 dialog.cancel();
                 Log.e("VAPP", "GIF Loading has failed. Id=" + id + ", message=" + throwable.getMessage());
+                vgiftFinish = true;
                 AlertNotification alertNotification = new AlertNotification(VGiftDisplayActivity.this, R.string.message_error_request_failed, AlertNotification.TypeDialog.ERROR);
                 alertNotification.showDialog();
 
@@ -107,6 +109,12 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
 
         draweeView.setController(controller);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

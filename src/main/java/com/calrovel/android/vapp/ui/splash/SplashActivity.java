@@ -28,12 +28,19 @@ public class SplashActivity extends AbstractCalrovelActivity implements SplashVi
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.stopCalrovelSecurityCheck();
+        super.onDestroy();
+    }
+
+    @Override
     public void showUpdateRequiredWarning() {
-        AlertNotification alertNotification = new AlertNotification(this, R.string.message_warning_update_required,
+        final AlertNotification alertNotification = new AlertNotification(this, R.string.message_warning_update_required,
                 AlertNotification.TypeDialog.WARNING);
         alertNotification.setOnClickListenerCancelButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertNotification.getDialog().dismiss();
                 finish();
             }
         });

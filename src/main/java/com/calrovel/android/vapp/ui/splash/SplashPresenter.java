@@ -133,4 +133,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         setResourceState(CalrovelIdlingResource.Action.IDLE);
         countDownTimer.start();
     }
+
+    public void stopCalrovelSecurityCheck() {
+        countDownTimer.cancel();
+    }
 }

@@ -123,10 +123,12 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
                     public void onSuccess(Response<TransactionDTO.RefundDetailResponse> response) {
                         loading.cancel();
                         final Intent intent = new Intent(ListTransactionActivity.this, RefundDetailActivity.class);
-                        final Bundle bundle = new Bundle();
-                        bundle.putParcelable("transaction", response.body().getData().get(0));
-                        intent.putExtras(bundle);
-                        startActivity(intent);
+                        if (!response.body().getData().isEmpty()) {
+                            final Bundle bundle = new Bundle();
+                            bundle.putParcelable("transaction", response.body().getData().get(0));
+                            intent.putExtras(bundle);
+                            startActivity(intent);
+                        }
                     }
 
                     @Override
@@ -191,7 +193,7 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
             public void onRefresh() {
                 skip = 0;
                 transactionItemAdapter.clear();
-                getTransactions(getAccessToken(), TransactionDTO.Type.ALL, TypeLoading.REFRESH);
+                getTransactions(getAccessToken(), currentType, TypeLoading.REFRESH);
             }
         });
 

@@ -92,6 +92,7 @@ public class PendingNotificationListActivity extends AbstractCalrovelMainActivit
             swipeRefreshLayout.setRefreshing(false);
         }
         calrovelNotifications.clear();
+        notificationItemAdapter.notifyDataSetChanged();
         String accessToken = getAccessToken();
         calrovelApi.getBaseApiClient().getPendingActions(accessToken).enqueue(new CalrovelApiCallback<BaseDTO.PendingActionResponse>(this, null, false) {
             @Override
@@ -102,6 +103,7 @@ public class PendingNotificationListActivity extends AbstractCalrovelMainActivit
                 for (BaseDTO.Action action : actions) {
                     vNotificationDao.save(action.toCalrovelNotification());
                 }
+                calrovelNotifications.clear();
                 calrovelNotifications.addAll(vNotificationDao.getAllPending());
                 notificationItemAdapter.notifyDataSetChanged();
 

@@ -42,7 +42,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
         else if ( ContextCompat.checkSelfPermission( this.context, Manifest.permission.READ_PHONE_STATE )
                 == PackageManager.PERMISSION_GRANTED )
         {
-            this.permissionsWhereGranted = true;
+            askForReadSmsPermission();
         }
 
     }
@@ -108,9 +108,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
                             }
                         } );
 
-                        ActivityCompat.requestPermissions( this.context,
-                                new String[]{ Manifest.permission.READ_PHONE_STATE },
-                                REQUEST_READ_PHONE_STATE );
+                        dialogBuilder.show();
                     }
 
                 }

@@ -126,7 +126,7 @@ public class ValidationCodeActivity extends AbstractCalrovelActivity implements 
         switch (view.getId()) {
             case R.id.button_submit_validation_code:
 
-                if (smsCodeEditText.getText().toString().isEmpty()) {
+                if (smsCodeEditText.getText().toString().trim().isEmpty()) {
                     alertNotification = new AlertNotification(this, R.string.message_error_validation_code_required, AlertNotification.TypeDialog.ERROR);
                     alertNotification.showDialog();
                 } else {

@@ -69,6 +69,8 @@ public class ValidationCodeManager {
 
         @Override
         public String getSmsCode() {
+            // the code is taken: a later wait listens for a new SMS
+            smsCodeArrived = false;
             return this.smsCodeReceived;
         }
 
