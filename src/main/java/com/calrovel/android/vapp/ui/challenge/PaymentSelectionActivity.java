@@ -20,6 +20,7 @@ import com.calrovel.android.vapp.adapters.BankAccountAdapter;
 import com.calrovel.android.vapp.adapters.CreditCardAdapter;
 import com.calrovel.android.vapp.api.CalrovelApiCallback;
 import com.calrovel.android.vapp.api.dtos.ConfirmPurchaseDTO;
+import com.calrovel.android.vapp.bd.CalrovelNotification;
 import com.calrovel.android.vapp.listeners.OnItemClickListener;
 import com.calrovel.android.vapp.models.BankAccount;
 import com.calrovel.android.vapp.models.CreditCard;
@@ -304,7 +305,7 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
         // Closes the notification on the device's status bar
         NotificationManager notificationManager = (NotificationManager) getSystemService
                 (Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(101);
+        notificationManager.cancel(CalrovelNotification.ONLINE_PAYMENT_CONFIRMATION);
 
         //Go to Overview
         Intent resultIntent = new Intent(getApplicationContext(), OverviewActivity.class);

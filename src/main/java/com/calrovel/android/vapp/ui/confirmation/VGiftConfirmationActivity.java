@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.calrovel.android.vapp.R;
 import com.calrovel.android.vapp.api.CalrovelApiCallback;
 import com.calrovel.android.vapp.api.dtos.VAdsDTO;
+import com.calrovel.android.vapp.bd.CalrovelNotification;
 import com.calrovel.android.vapp.ui.CalrovelSecondaryActivity;
 import com.calrovel.android.vapp.ui.detail.VGiftDisplayActivity;
 import com.calrovel.android.vapp.utils.Utilities;
@@ -74,7 +75,7 @@ public class VGiftConfirmationActivity extends CalrovelSecondaryActivity impleme
                     @Override
                     public void onSuccess(Response<String> response) {
                         vNotificationDao.markNotificationAsProcessed(idNotification);
-                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(102);
+                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(CalrovelNotification.VGIFT_RECEIVED_CONFIRMATION);
                         Utilities.goToOverview(VGiftConfirmationActivity.this);
                         finish();
                     }

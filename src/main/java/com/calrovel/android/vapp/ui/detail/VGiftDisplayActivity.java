@@ -22,6 +22,7 @@ import com.calrovel.android.vapp.MainApplication;
 import com.calrovel.android.vapp.R;
 import com.calrovel.android.vapp.api.CalrovelApiCallback;
 import com.calrovel.android.vapp.api.dtos.VAdsDTO;
+import com.calrovel.android.vapp.bd.CalrovelNotification;
 import com.calrovel.android.vapp.ui.AbstractCalrovelActivity;
 import com.calrovel.android.vapp.utils.AlertNotification;
 import com.calrovel.android.vapp.utils.Utilities;
@@ -153,7 +154,7 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
                 android.app.NotificationManager notificationManager =
                         (android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-                notificationManager.cancel(102);
+                notificationManager.cancel(CalrovelNotification.VGIFT_RECEIVED_CONFIRMATION);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(landingPage));
                 startActivity(browserIntent);
                 finish();

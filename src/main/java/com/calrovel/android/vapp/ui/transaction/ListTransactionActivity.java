@@ -171,7 +171,7 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(transactionItemAdapter);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnItemTouchListener(new DetailRecyclerTouchListener(this, recyclerView, this));
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calrovel.android.vapp.R;
+import com.calrovel.android.vapp.bd.CalrovelNotification;
 import com.calrovel.android.vapp.models.CalrovelPayment;
 import com.calrovel.android.vapp.ui.AbstractCalrovelActivity;
 import com.calrovel.android.vapp.ui.challenge.PaymentSelectionActivity;
@@ -55,7 +56,7 @@ public class PurchasingChallengeActivity extends AbstractCalrovelActivity implem
     @Override
     public void cancelNotification(){
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.cancel(101);
+        notificationManager.cancel(CalrovelNotification.ONLINE_PAYMENT_CONFIRMATION);
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calrovel.android.vapp.R;
+import com.calrovel.android.vapp.bd.CalrovelNotification;
 import com.calrovel.android.vapp.ui.OverviewActivity;
 import com.calrovel.android.vapp.ui.CalrovelSecondaryActivity;
 import com.calrovel.android.vapp.utils.AlertNotification;
@@ -102,6 +103,6 @@ public class CreditCardConfirmationActivity extends CalrovelSecondaryActivity im
 
     @Override
     public void cancelNotification() {
-        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(100);
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(CalrovelNotification.BANK_INSTRUMENT_CERTIFICATION);
     }
 }
