@@ -61,7 +61,7 @@ public class MoneyJobsTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recycler_overview_vapp);
+        return activity.findViewById(R.id.recycler_overview_vapp);
     }
 
     private static String rowText(RecyclerView list, int position, int id) {

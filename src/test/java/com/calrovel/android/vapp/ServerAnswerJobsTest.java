@@ -98,7 +98,7 @@ public class ServerAnswerJobsTest {
     @Test
     public void pendingListShowsTheOpenActionsAndOpensEachOnesScreen() throws Exception {
         PendingNotificationListActivity list = pendingList();
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_overview_vapp);
+        RecyclerView rows = list.findViewById(R.id.recycler_overview_vapp);
         View newest = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("You received a V-Gift", ((android.widget.TextView) newest.findViewById(R.id.notification_title)).getText().toString());
         assertNotNull(((android.widget.ImageView) newest.findViewById(R.id.ic_notification_item)).getDrawable());
@@ -117,7 +117,7 @@ public class ServerAnswerJobsTest {
     @Test
     public void pendingListRefreshThatFailsLeavesNoStaleRows() throws Exception {
         PendingNotificationListActivity list = pendingList();
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_overview_vapp);
+        RecyclerView rows = list.findViewById(R.id.recycler_overview_vapp);
         host.api.stop();
         list.onRefresh();
         assertEquals(message(R.string.message_error_no_vapi), alert());
@@ -157,7 +157,7 @@ public class ServerAnswerJobsTest {
         assertTrue(selection instanceof PaymentSelectionActivity);
         assertEquals("Seller: Nordic Coffee", text(selection, R.id.seller_payment));
         assertEquals("Total: $18.00", text(selection, R.id.total_amount_payment));
-        RecyclerView accounts = (RecyclerView) selection.findViewById(R.id.recycler_items_bank_account);
+        RecyclerView accounts = selection.findViewById(R.id.recycler_items_bank_account);
         assertEquals(1, accounts.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) selection.findViewById(R.id.recycler_items_credit_card)).getAdapter().getItemCount());
 

@@ -69,9 +69,9 @@ public class BankAccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public PaymentHolder(View view) {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.payment_option_detail);
-            description = (TextView) view.findViewById(R.id.payment_option_title);
-            imgCheckRow = (ImageView) view.findViewById(R.id.image_check_row);
+            title = view.findViewById(R.id.payment_option_detail);
+            description = view.findViewById(R.id.payment_option_title);
+            imgCheckRow = view.findViewById(R.id.image_check_row);
             view.setOnClickListener(this);
         }
 

@@ -70,10 +70,10 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
 
         public NotificationHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.notification_title);
-            description = (TextView) view.findViewById(R.id.notification_description);
-            date = (TextView) view.findViewById(R.id.notification_date);
-            tvIcon = (ImageView) view.findViewById(R.id.ic_notification_item);
+            title = view.findViewById(R.id.notification_title);
+            description = view.findViewById(R.id.notification_description);
+            date = view.findViewById(R.id.notification_date);
+            tvIcon = view.findViewById(R.id.ic_notification_item);
         }
     }
 }

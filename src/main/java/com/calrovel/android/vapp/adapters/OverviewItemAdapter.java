@@ -103,12 +103,12 @@ public class OverviewItemAdapter extends RecyclerView.Adapter<OverviewItemAdapte
 
         public TransactionHolder(View view) {
             super(view);
-            containerTransactionItem = (LinearLayout) itemView.findViewById(R.id.container_transaction_item);
-            tvTitleType = (TextView) view.findViewById(R.id.transaction_title);
-            tvDescription = (TextView) view.findViewById(R.id.tx_description);
-            tvAmount = (TextView) view.findViewById(R.id.tx_amount);
-            tvDate = (TextView) view.findViewById(R.id.tx_date);
-            statusTransaction = (TextView) view.findViewById(R.id.transaction_status);
+            containerTransactionItem = itemView.findViewById(R.id.container_transaction_item);
+            tvTitleType = view.findViewById(R.id.transaction_title);
+            tvDescription = view.findViewById(R.id.tx_description);
+            tvAmount = view.findViewById(R.id.tx_amount);
+            tvDate = view.findViewById(R.id.tx_date);
+            statusTransaction = view.findViewById(R.id.transaction_status);
         }
     }
 }

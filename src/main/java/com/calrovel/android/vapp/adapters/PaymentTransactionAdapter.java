@@ -72,10 +72,10 @@ public class PaymentTransactionAdapter extends RecyclerView.Adapter<PaymentTrans
         public PaymentHolder(View view) {
             super(view);
 
-            containerTransactionItem = (RelativeLayout) itemView.findViewById(R.id.container_transaction_item);
-            quantity = (TextView) view.findViewById(R.id.quantity);
-            description = (TextView) view.findViewById(R.id.description);
-            amount = (TextView) view.findViewById(R.id.amount);
+            containerTransactionItem = itemView.findViewById(R.id.container_transaction_item);
+            quantity = view.findViewById(R.id.quantity);
+            description = view.findViewById(R.id.description);
+            amount = view.findViewById(R.id.amount);
         }
     }
 

@@ -99,12 +99,12 @@ public class TransactionItemAdapter extends RecyclerView.Adapter<TransactionItem
 
         public TransactionHolder(View itemView) {
             super(itemView);
-            containerTransactionItem = (LinearLayout) itemView.findViewById(R.id.container_transaction_item);
-            tvTitleType = (TextView) itemView.findViewById(R.id.transaction_title);
-            tvDescription = (TextView) itemView.findViewById(R.id.tx_description);
-            tvAmount = (TextView) itemView.findViewById(R.id.tx_amount);
-            tvDate = (TextView) itemView.findViewById(R.id.tx_date);
-            statusTransaction = (TextView) itemView.findViewById(R.id.transaction_status);
+            containerTransactionItem = itemView.findViewById(R.id.container_transaction_item);
+            tvTitleType = itemView.findViewById(R.id.transaction_title);
+            tvDescription = itemView.findViewById(R.id.tx_description);
+            tvAmount = itemView.findViewById(R.id.tx_amount);
+            tvDate = itemView.findViewById(R.id.tx_date);
+            statusTransaction = itemView.findViewById(R.id.transaction_status);
         }
     }
 

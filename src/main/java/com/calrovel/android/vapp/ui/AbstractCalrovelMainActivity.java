@@ -33,13 +33,13 @@ public class AbstractCalrovelMainActivity extends AbstractCalrovelActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ViewStub viewStubIncludeContent = (ViewStub) findViewById(R.id.viewstub_include_content);
+        ViewStub viewStubIncludeContent = findViewById(R.id.viewstub_include_content);
         viewStubIncludeContent.setLayoutResource(contentViewResID);
         viewStubIncludeContent.inflate();
-        toolBar = (Toolbar) findViewById(R.id.toolbar);
+        toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolBar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
@@ -56,7 +56,7 @@ public class AbstractCalrovelMainActivity extends AbstractCalrovelActivity {
     }
 
     public void setTitleActivity(String title) {
-        TextView mTitle = (TextView) toolBar.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolBar.findViewById(R.id.toolbar_title);
         mTitle.setText(title);
     }
 

@@ -21,10 +21,10 @@ public class CalrovelSecondaryActivity extends AbstractCalrovelActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secondary);
-        ViewStub viewStubIncludeContent = (ViewStub) findViewById(R.id.viewstub_include_content);
+        ViewStub viewStubIncludeContent = findViewById(R.id.viewstub_include_content);
         viewStubIncludeContent.setLayoutResource(contentViewResID);
         viewStubIncludeContent.inflate();
-        toolBar = (Toolbar) findViewById(R.id.toolbar);
+        toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -35,7 +35,7 @@ public class CalrovelSecondaryActivity extends AbstractCalrovelActivity {
     }
 
     public void setTitleActivity(String title){
-        TextView mTitle = (TextView) toolBar.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolBar.findViewById(R.id.toolbar_title);
         mTitle.setText(title);
     }
 }

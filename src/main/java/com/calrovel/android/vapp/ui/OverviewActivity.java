@@ -110,7 +110,7 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        calrovelBalance = (TextView) findViewById(R.id.calrovel_balance);
+        calrovelBalance = findViewById(R.id.calrovel_balance);
         transactionItemAdapter = new OverviewItemAdapter(this, transactions);
         boolean hasPendingActions = getIntent().getBooleanExtra("PENDING_ACTION", false);
         if(hasPendingActions){
@@ -124,10 +124,10 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
             alertNotification.setOnClickListenerCancelButton(onClickListener);
             alertNotification.showDialog();
         }
-        ImageView iconSeeActivity = (ImageView) findViewById(R.id.icon_arrow_next);
+        ImageView iconSeeActivity = findViewById(R.id.icon_arrow_next);
         iconSeeActivity.setOnClickListener(this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_overview_vapp);
+        RecyclerView recyclerView = findViewById(R.id.recycler_overview_vapp);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
@@ -143,7 +143,7 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
                 getTransactions(getAccessToken(), TypeLoading.REFRESH);
             }
         };
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_overview_vapp);
+        swipeRefreshLayout = findViewById(R.id.swipe_overview_vapp);
         swipeRefreshLayout.setOnRefreshListener(onRefreshListener);
         getTransactions(getAccessToken(), TypeLoading.LOADING);
     }

@@ -42,11 +42,11 @@ public class AlertNotification {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_alert_notification);
         dialog.setCancelable(false);
-        TextView title = (TextView) dialog.findViewById(R.id.title_dialog_alert);
+        TextView title = dialog.findViewById(R.id.title_dialog_alert);
         title.setText(typeDialog.title);
         title.setTextColor(ContextCompat.getColor(activity, typeDialog.color));
         ((TextView) dialog.findViewById(R.id.message_dialog_alert)).setText(message);
-        cancelButton = (Button) dialog.findViewById(R.id.button_dialog_alert);
+        cancelButton = dialog.findViewById(R.id.button_dialog_alert);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -81,7 +81,7 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
 
         LinearLayoutManager mLayoutManagerBankAccount = new LinearLayoutManager(getApplicationContext());
 
-        RecyclerView recyclerBankAccount = (RecyclerView) findViewById(R.id.recycler_items_bank_account);
+        RecyclerView recyclerBankAccount = findViewById(R.id.recycler_items_bank_account);
 
         recyclerBankAccount.setLayoutManager(mLayoutManagerBankAccount);
 
@@ -130,7 +130,7 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
 
         LinearLayoutManager mLayoutManagerCreditCard = new LinearLayoutManager(getApplicationContext());
 
-        RecyclerView recyclerCreditCard = (RecyclerView) findViewById(R.id.recycler_items_credit_card);
+        RecyclerView recyclerCreditCard = findViewById(R.id.recycler_items_credit_card);
 
         recyclerCreditCard.setLayoutManager(mLayoutManagerCreditCard);
 
@@ -185,29 +185,29 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
         //Set text fields
         if (calrovelPayment != null) {
 
-            TextView seller = (TextView) findViewById(R.id.seller_payment);
+            TextView seller = findViewById(R.id.seller_payment);
             seller.setText(seller.getText() + " " + calrovelPayment.getVMerchantName());
 
-            TextView calrovelDiscount = (TextView) findViewById(R.id.calrovel_discount_payment);
+            TextView calrovelDiscount = findViewById(R.id.calrovel_discount_payment);
             calrovelDiscount.setText(calrovelDiscount.getText() + " " + calrovelPayment.getCalrovelDiscount());
 
-            TextView totalAmount = (TextView) findViewById(R.id.total_amount_payment);
+            TextView totalAmount = findViewById(R.id.total_amount_payment);
             totalAmount.setText(totalAmount.getText() + " " + calrovelPayment.getTotalTxAmount());
 
-            TextView shippingAddress = (TextView) findViewById(R.id.shipping_address_payment);
+            TextView shippingAddress = findViewById(R.id.shipping_address_payment);
             shippingAddress.setText(shippingAddress.getText() + " " + calrovelPayment.getVMemberShippingAddress());
 
-            TextView calrovelBalance = (TextView) findViewById(R.id.label_calrovel_balance);
+            TextView calrovelBalance = findViewById(R.id.label_calrovel_balance);
 
             String textBalance = String.format(getResources().getString(R.string.lbl_payment_calrovel_balance), calrovelPayment.getVMemberBalance());
             calrovelBalance.setText(textBalance);
         }
 
-        final TextView lblSelectInstrumentBank = (TextView) findViewById(R.id.lbl_select_instrument_bank);
+        final TextView lblSelectInstrumentBank = findViewById(R.id.lbl_select_instrument_bank);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.container_calrovel_balance);
+        RelativeLayout layout = findViewById(R.id.container_calrovel_balance);
 
-        final SwitchCompat switchCalrovelBalance = (SwitchCompat) findViewById(R.id.pay_calrovel_balance);
+        final SwitchCompat switchCalrovelBalance = findViewById(R.id.pay_calrovel_balance);
 
         Double memberBalance = Double.parseDouble(calrovelPayment.getVMemberBalance().replace("$", "").replace(",", ""));
 
@@ -248,7 +248,7 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
                                                        }
         );
 
-        Button btnSendPaymentSelecction = (Button) findViewById(R.id.button_sign_send_payment);
+        Button btnSendPaymentSelecction = findViewById(R.id.button_sign_send_payment);
         btnSendPaymentSelecction.setOnClickListener(this);
 
     }

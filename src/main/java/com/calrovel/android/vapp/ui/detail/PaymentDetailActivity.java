@@ -70,42 +70,42 @@ public class PaymentDetailActivity extends CalrovelSecondaryActivity implements 
 
     public void settingField() {
 
-        recyclerViewItemsTransaction = (RecyclerView) findViewById(R.id.recycler_items_detail);
+        recyclerViewItemsTransaction = findViewById(R.id.recycler_items_detail);
         paymentTransactionList = new ArrayList<>();
         paymentTransactionAdapter = new PaymentTransactionAdapter(this, paymentTransactionList);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerViewItemsTransaction.setLayoutManager(mLayoutManager);
         recyclerViewItemsTransaction.setAdapter(paymentTransactionAdapter);
 
-        stype = (TextView) findViewById(R.id.stype);
-        name = (TextView) findViewById(R.id.name);
-        subType = (TextView) findViewById(R.id.sub_type);
+        stype = findViewById(R.id.stype);
+        name = findViewById(R.id.name);
+        subType = findViewById(R.id.sub_type);
 
-        addressLine1 = (TextView) findViewById(R.id.address_line_1);
-        addressLine2 = (TextView) findViewById(R.id.address_line_2);
+        addressLine1 = findViewById(R.id.address_line_1);
+        addressLine2 = findViewById(R.id.address_line_2);
 
-        infoAddress = (TextView) findViewById(R.id.info_address);
+        infoAddress = findViewById(R.id.info_address);
 
-        contentPayWith = (LinearLayout) findViewById(R.id.content_pay_with);
+        contentPayWith = findViewById(R.id.content_pay_with);
 
-        calrovelIssuerName = (TextView) findViewById(R.id.calrovel_issuer_name);
-        bankIssuerName = (TextView) findViewById(R.id.bank_issuer_name);
+        calrovelIssuerName = findViewById(R.id.calrovel_issuer_name);
+        bankIssuerName = findViewById(R.id.bank_issuer_name);
 
-        statusDescription = (TextView) findViewById(R.id.status_description);
+        statusDescription = findViewById(R.id.status_description);
 
-        customerServicePhone = (TextView) findViewById(R.id.customer_service_phone);
-        customerServiceEmail = (TextView) findViewById(R.id.customer_service_email);
+        customerServicePhone = findViewById(R.id.customer_service_phone);
+        customerServiceEmail = findViewById(R.id.customer_service_email);
 
-        txId = (TextView) findViewById(R.id.tx_id);
+        txId = findViewById(R.id.tx_id);
 
-        lblPurchaseDetail = (TextView) findViewById(R.id.lbl_purchase_detail);
+        lblPurchaseDetail = findViewById(R.id.lbl_purchase_detail);
 
-        gross = (TextView) findViewById(R.id.gross);
-        lblDiscount = (TextView) findViewById(R.id.lbl_discount);
-        discount = (TextView) findViewById(R.id.discount);
-        tax = (TextView) findViewById(R.id.tax);
-        shipping = (TextView) findViewById(R.id.shipping);
-        amount = (TextView) findViewById(R.id.amount);
+        gross = findViewById(R.id.gross);
+        lblDiscount = findViewById(R.id.lbl_discount);
+        discount = findViewById(R.id.discount);
+        tax = findViewById(R.id.tax);
+        shipping = findViewById(R.id.shipping);
+        amount = findViewById(R.id.amount);
 
         lblPurchaseDetail.setOnClickListener(this);
     }

@@ -51,8 +51,8 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
         uuidVGiftTransfer = getIntent().getExtras().getString("uuidVGiftTransfer");
         idNotification = getIntent().getLongExtra("idNotification", 0);
 
-        SimpleDraweeView draweeView = (SimpleDraweeView) findViewById(R.id.imageView);
-        buttonCancel = (ImageView) findViewById(R.id.btn_cancel);
+        SimpleDraweeView draweeView = findViewById(R.id.imageView);
+        buttonCancel = findViewById(R.id.btn_cancel);
 
         countDownTimer = new CountDownTimer(30000, 1000) {
 

@@ -35,8 +35,8 @@ public class SignInFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_in, container, false);
 
-        TextView lblTerms = (TextView) view.findViewById(R.id.lbl_terms);
-        TextView lblConditions = (TextView) view.findViewById(R.id.lbl_conditions);
+        TextView lblTerms = view.findViewById(R.id.lbl_terms);
+        TextView lblConditions = view.findViewById(R.id.lbl_conditions);
 
         lblTerms.setOnClickListener(this);
         lblConditions.setOnClickListener(this);
@@ -48,16 +48,16 @@ public class SignInFragment extends Fragment implements View.OnClickListener {
     public void onActivityCreated(Bundle savedState) {
         super.onActivityCreated(savedState);
 
-        emailText = (EditText) getActivity().findViewById(R.id.input_sign_in_email);
-        passwordText = (EditText) getActivity().findViewById(R.id.input_sign_in_password);
+        emailText = getActivity().findViewById(R.id.input_sign_in_email);
+        passwordText = getActivity().findViewById(R.id.input_sign_in_password);
 
-        Button buttonSignIn = (Button) getActivity().findViewById(R.id.button_sign_in_login);
+        Button buttonSignIn = getActivity().findViewById(R.id.button_sign_in_login);
         buttonSignIn.setOnClickListener(this);
 
-        Button buttonForgotPassword = (Button) getActivity().findViewById(R.id.button_forgot_password);
+        Button buttonForgotPassword = getActivity().findViewById(R.id.button_forgot_password);
         buttonForgotPassword.setOnClickListener(this);
 
-        buttonCreateAccount = (Button) getActivity().findViewById(R.id.button_sign_in_create_account);
+        buttonCreateAccount = getActivity().findViewById(R.id.button_sign_in_create_account);
         buttonCreateAccount.setOnClickListener(this);
     }
 

@@ -159,12 +159,12 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
 
         setTitleActivity(getString(R.string.title_transaction_activity));
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_overview_vapp);
+        swipeRefreshLayout = findViewById(R.id.swipe_overview_vapp);
 
         transactionItemAdapter = new TransactionItemAdapter(this, transactions);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_overview_vapp);
+        RecyclerView recyclerView = findViewById(R.id.recycler_overview_vapp);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);

@@ -126,8 +126,8 @@ public class PendingNotificationListActivity extends AbstractCalrovelMainActivit
 
     public void settingRecyclerView() {
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_overview_vapp);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_overview_vapp);
+        RecyclerView recyclerView = findViewById(R.id.recycler_overview_vapp);
+        swipeRefreshLayout = findViewById(R.id.swipe_overview_vapp);
         notificationItemAdapter = new NotificationItemAdapter(this, calrovelNotifications);
         recyclerView.setAdapter(notificationItemAdapter);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());

@@ -152,11 +152,11 @@ public class PhoneRegistrationActivity extends AbstractCalrovelActivity implemen
         dialog.setContentView(R.layout.dialog_phone_number_confirmation);
 
         // Set the message to the dialog.
-        TextView dialogMessage = (TextView) dialog.findViewById(R.id.message_dialog_phone);
+        TextView dialogMessage = dialog.findViewById(R.id.message_dialog_phone);
         dialogMessage.setText(dialogMessage.getText().toString() + "\n " + phoneData.getPhoneNumber());
 
         // Get the cancel button, and add the OnClick Listener
-        Button cancelButton = (Button) dialog.findViewById(R.id.edit_dialog_phone_button);
+        Button cancelButton = dialog.findViewById(R.id.edit_dialog_phone_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +166,7 @@ public class PhoneRegistrationActivity extends AbstractCalrovelActivity implemen
         });
 
         // Get the ok button, and add the OnClick Listener.
-        Button okButton = (Button) dialog.findViewById(R.id.ok_dialog_phone_button);
+        Button okButton = dialog.findViewById(R.id.ok_dialog_phone_button);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,9 +30,9 @@ public class SignUpFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_up, container, false);
-        nameText = (EditText) view.findViewById(R.id.input_sign_up_name);
-        emailText = (EditText) view.findViewById(R.id.input_sign_up_email);
-        passwordText = (EditText) view.findViewById(R.id.input_sign_up_password);
+        nameText = view.findViewById(R.id.input_sign_up_name);
+        emailText = view.findViewById(R.id.input_sign_up_email);
+        passwordText = view.findViewById(R.id.input_sign_up_password);
         view.findViewById(R.id.button_sign_up_create).setOnClickListener(this);
         view.findViewById(R.id.button_sign_up_back).setOnClickListener(this);
         view.findViewById(R.id.lbl_sign_up_terms).setOnClickListener(this);
