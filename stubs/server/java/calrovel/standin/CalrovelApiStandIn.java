@@ -128,7 +128,7 @@ public class CalrovelApiStandIn extends Dispatcher {
             member.transactions.add(tx.deepCopy());
         }
         for (JsonNode action : seed.get("actions")) {
-            member.actions.put(action.get("content").asText(), (ObjectNode) action.deepCopy());
+            member.actions.put(action.get("content").asText(), action.deepCopy());
         }
         membersByEmail.put(email, member);
         return member;

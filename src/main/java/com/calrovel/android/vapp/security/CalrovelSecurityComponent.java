@@ -101,7 +101,7 @@ public class CalrovelSecurityComponent {
                 clear = Base64.decode(privateKeyPEM, Base64.NO_WRAP);
 
                 PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(clear);
-                java.security.PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
+                PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
 
                 Cipher rsaCipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding", "SC");
                 rsaCipher.init(Cipher.ENCRYPT_MODE, privateKey);
@@ -294,7 +294,7 @@ public class CalrovelSecurityComponent {
                 clear = Base64.decode(privateKeyPEM, Base64.NO_WRAP);
 
                 PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(clear);
-                java.security.PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
+                PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
 
 
                 Cipher cipher = Cipher.getInstance("RSA/NONE/OAEPWithSHA1AndMGF1Padding", "SC");

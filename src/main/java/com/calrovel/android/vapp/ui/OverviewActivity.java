@@ -2,7 +2,6 @@ package com.calrovel.android.vapp.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -79,7 +78,7 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
                          Intent intent = new Intent(OverviewActivity.this, PaymentDetailActivity.class);
                          if (!response.body().getData().isEmpty()) {
                              Bundle bundle = new Bundle();
-                             bundle.putParcelable("transaction", (Parcelable) response.body().getData().get(0));
+                             bundle.putParcelable("transaction", response.body().getData().get(0));
                              intent.putExtras(bundle);
                          }
                          startActivity(intent);
@@ -94,7 +93,7 @@ public class OverviewActivity extends AbstractCalrovelMainActivity implements Vi
                          Intent intent = new Intent(OverviewActivity.this, RefundDetailActivity.class);
                          if (!response.body().getData().isEmpty()) {
                              Bundle bundle = new Bundle();
-                             bundle.putParcelable("transaction", (Parcelable) response.body().getData().get(0));
+                             bundle.putParcelable("transaction", response.body().getData().get(0));
                              intent.putExtras(bundle);
                              startActivity(intent);
                          }

@@ -25,7 +25,7 @@ public class BankInstrumentCertificationDTO {
             if (o == this) return true;
             if (!(o instanceof Response)) return false;
             Response other = (Response) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             if (this.isInstrumentConfirmed() != other.isInstrumentConfirmed()) return false;
             return true;
         }
@@ -87,7 +87,7 @@ public class BankInstrumentCertificationDTO {
             if (o == this) return true;
             if (!(o instanceof Request)) return false;
             Request other = (Request) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             Object this$encNotiActId = this.getEncNotiActId();
             Object other$encNotiActId = other.getEncNotiActId();
             if (this$encNotiActId == null ? other$encNotiActId != null : !this$encNotiActId.equals(other$encNotiActId))

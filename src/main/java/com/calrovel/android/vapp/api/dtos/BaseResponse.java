@@ -16,7 +16,7 @@ public class BaseResponse implements Serializable {
     if (o == this) return true;
     if (!(o instanceof BaseResponse)) return false;
     BaseResponse other = (BaseResponse) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     Object this$mobileAccessToken = this.getMobileAccessToken();
     Object other$mobileAccessToken = other.getMobileAccessToken();
     if (this$mobileAccessToken == null

@@ -12,7 +12,6 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calrovel.android.vapp.R;
@@ -204,8 +203,6 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
         }
 
         final TextView lblSelectInstrumentBank = findViewById(R.id.lbl_select_instrument_bank);
-
-        RelativeLayout layout = findViewById(R.id.container_calrovel_balance);
 
         final SwitchCompat switchCalrovelBalance = findViewById(R.id.pay_calrovel_balance);
 

@@ -140,7 +140,7 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
         final String answerSignedAction = uuidVGiftTransfer + ":" + "YES" + ":" + this.getAccessToken();
         VAdsDTO.CertificateVGiftRequest certificateRequest = new VAdsDTO.CertificateVGiftRequest();
 
-        certificateRequest.setEncAnswer(securityComponent.cipherValueWithAuthComKey(String.valueOf("YES")));
+        certificateRequest.setEncAnswer(securityComponent.cipherValueWithAuthComKey("YES"));
         certificateRequest.setEncNotiActId(securityComponent.cipherValueWithAuthComKey(String.valueOf(uuidVGiftTransfer)));
         certificateRequest.setSignedAction(securityComponent.encryptSignedAction(answerSignedAction.getBytes()));
 
@@ -151,8 +151,8 @@ public class VGiftDisplayActivity extends AbstractCalrovelActivity implements Vi
                 vNotificationDao.markNotificationAsProcessed(idNotification);
 
                 // Dismisses the notification.
-                android.app.NotificationManager notificationManager =
-                        (android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                NotificationManager notificationManager =
+                        (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
                 notificationManager.cancel(CalrovelNotification.VGIFT_RECEIVED_CONFIRMATION);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(landingPage));

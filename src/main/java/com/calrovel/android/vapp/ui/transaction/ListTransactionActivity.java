@@ -53,8 +53,6 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
 
     private void getTransactions(final String token, TransactionDTO.Type typeTransactionRequest, final TypeLoading typeLoading) {
 
-        final ListTransactionActivity activity = this;
-
         if (!swipeRefreshLayout.isRefreshing()) {
             loading.show();
         }
@@ -72,7 +70,7 @@ public class ListTransactionActivity extends CalrovelSecondaryActivity implement
                         totalItems = response.body().getTotal();
                         // these 2 conditions depends of  get informations information from getTotal and the number of items to show.
                         if (response.body().getData().isEmpty() && (skip <= totalItems || totalItems == 0)) {
-                            AlertNotification alertNotification = new AlertNotification(activity,
+                            AlertNotification alertNotification = new AlertNotification(ListTransactionActivity.this,
                                     R.string.message_information_no_tx,
                                     AlertNotification.TypeDialog.INFORMATION);
                             alertNotification.showDialog();

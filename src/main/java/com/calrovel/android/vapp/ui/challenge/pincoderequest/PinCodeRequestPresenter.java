@@ -160,7 +160,7 @@ public class PinCodeRequestPresenter extends BasePresenter<PinCodeRequestView> {
                     @Override public void onError(Response<DeviceDTO.DeviceAuthorizationKeyResponse> response) {
                         PinCodeRequestPresenter.this.getView().hideLoading();
                         resetVApp();
-                        ((PinCodeRequestView) PinCodeRequestPresenter.this.view).showDataCorruptedMessage();
+                        PinCodeRequestPresenter.this.view.showDataCorruptedMessage();
                     }
                 });
     }

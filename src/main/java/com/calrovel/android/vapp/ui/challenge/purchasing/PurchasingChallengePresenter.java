@@ -58,7 +58,7 @@ public class PurchasingChallengePresenter extends BasePresenter<PurchasingChalle
 
         String signedActionResult = content+":"+challengeResponse+":"+getAccessToken();
 
-        final String encAnswer = getSecurityComponent().cipherValueWithAuthComKey(String.valueOf(challengeResponse));
+        final String encAnswer = getSecurityComponent().cipherValueWithAuthComKey(challengeResponse);
         final String encNotiActId = getSecurityComponent().cipherValueWithAuthComKey(String.valueOf(content));
         final String signedAction = getSecurityComponent().encryptSignedAction(signedActionResult.getBytes());
 

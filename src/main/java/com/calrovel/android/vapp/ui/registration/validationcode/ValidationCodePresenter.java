@@ -96,7 +96,7 @@ public class ValidationCodePresenter extends BasePresenter<ValidationCodeView> {
                     public void onSuccess(Response<DeviceDTO.DeviceActivatedResponse> response) {
                         countDownTimer.cancel();
                         VAppProfile profileRegistered = getVAppProfileDAO().getProfile();
-                        profileRegistered.setCcpn(Integer.parseInt(String.valueOf(response.body().getCcpn())));
+                        profileRegistered.setCcpn(response.body().getCcpn());
                         profileRegistered.setValidationCode(validationCode);
                         getVAppProfileDAO().update(profileRegistered);
                         view.showPinCodeRegistration(); // Navigate to the PIN code activity
