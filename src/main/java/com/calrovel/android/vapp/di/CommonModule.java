@@ -43,7 +43,7 @@ public class CommonModule {
     }
     @Provides
     @Singleton
-    public VAppProfileDAO provideVaVAppProfileDAO(Context context) {
+    public VAppProfileDAO provideVAppProfileDAO(Context context) {
         return new VAppProfileDAO(context);
     }
     @Provides

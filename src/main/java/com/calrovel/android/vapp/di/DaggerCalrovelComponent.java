@@ -163,7 +163,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
     private CommonModule_ProvideContextFactory provideContextProvider;
 
-    private Provider<VAppProfileDAO> provideVaVAppProfileDAOProvider;
+    private Provider<VAppProfileDAO> provideVAppProfileDAOProvider;
 
     private Provider<VNotificationDAO> provideVNotificationDAOProvider;
 
@@ -368,9 +368,9 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                 };
         this.provideContextProvider =
                 CommonModule_ProvideContextFactory.create(builder.commonModule);
-        this.provideVaVAppProfileDAOProvider =
+        this.provideVAppProfileDAOProvider =
                 DoubleCheck.provider(
-                        CommonModule_ProvideVaVAppProfileDAOFactory.create(
+                        CommonModule_ProvideVAppProfileDAOFactory.create(
                                 builder.commonModule, provideContextProvider));
         this.provideVNotificationDAOProvider =
                 DoubleCheck.provider(
@@ -384,7 +384,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                         CommonModule_ProvideCalrovelSecurityComponentFactory.create(
                                 builder.commonModule,
                                 provideContextProvider,
-                                provideVaVAppProfileDAOProvider,
+                                provideVAppProfileDAOProvider,
                                 providePermissionEvaluatorProvider));
         this.provideCalrovelApiProvider =
                 DoubleCheck.provider(CommonModule_ProvideCalrovelApiFactory.create(builder.commonModule));
@@ -569,7 +569,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvideSplashPresenterFactory.proxyProvideSplashPresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get());
         }
@@ -588,7 +588,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private SplashActivity injectSplashActivity(SplashActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -638,7 +638,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvidePinCodeRequestPresenterFactory.proxyProvidePinCodeRequestPresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get(),
                     providePermissionEvaluatorProvider.get(),
@@ -660,7 +660,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private PinCodeRequestActivity injectPinCodeRequestActivity(PinCodeRequestActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -712,7 +712,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvidePasswordChallengePresenterFactory.proxyProvidePasswordChallengePresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get());
         }
@@ -732,7 +732,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private PasswordChallengeActivity injectPasswordChallengeActivity(
                 PasswordChallengeActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -785,7 +785,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvidePhoneNumberRegistrationPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get(),
                             provideFcmManagerProvider.get(),
@@ -809,7 +809,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private PhoneRegistrationActivity injectPhoneRegistrationActivity(
                 PhoneRegistrationActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -853,7 +853,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private OverviewActivity injectOverviewActivity(OverviewActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -901,7 +901,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvideSignInPresenterFactory.proxyProvideSignInPresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get());
         }
@@ -910,7 +910,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvideSignUpPresenterFactory.proxyProvideSignUpPresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get());
         }
@@ -929,7 +929,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private LoginActivity injectLoginActivity(LoginActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -980,7 +980,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvideValidationCodePresenterFactory.proxyProvideValidationCodePresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get(),
                     provideSmsManagerProvider.get());
@@ -1000,7 +1000,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private ValidationCodeActivity injectValidationCodeActivity(ValidationCodeActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1053,7 +1053,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvidePinCodeRegistrationPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get(),
                             provideCalrovelSecurityComponentProvider.get());
@@ -1074,7 +1074,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private PinCodeRegistrationActivity injectPinCodeRegistrationActivity(
                 PinCodeRegistrationActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1120,7 +1120,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private PendingNotificationListActivity injectPendingNotificationListActivity(
                 PendingNotificationListActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1171,7 +1171,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvideBankAccountConfirmationPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get(),
                             provideCalrovelSecurityComponentProvider.get());
@@ -1192,7 +1192,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private BankAccountConfirmationActivity injectBankAccountConfirmationActivity(
                 BankAccountConfirmationActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1245,7 +1245,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvideCreditCardConfirmationPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get(),
                             provideCalrovelSecurityComponentProvider.get());
@@ -1266,7 +1266,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private CreditCardConfirmationActivity injectCreditCardConfirmationActivity(
                 CreditCardConfirmationActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1311,7 +1311,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private PaymentSelectionActivity injectPaymentSelectionActivity(PaymentSelectionActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1354,7 +1354,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private PendingActionActivity injectPendingActionActivity(PendingActionActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1405,7 +1405,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvidePurchasingChallengePresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get(),
                             provideCalrovelSecurityComponentProvider.get());
@@ -1426,7 +1426,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private PurchasingChallengeActivity injectPurchasingChallengeActivity(
                 PurchasingChallengeActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1472,7 +1472,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private VGiftConfirmationActivity injectVGiftConfirmationActivity(
                 VGiftConfirmationActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1523,7 +1523,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvideBankAccountTransactionDetailPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get());
         }
@@ -1543,7 +1543,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private BankAccountTransactionDetailActivity injectBankAccountTransactionDetailActivity(
                 BankAccountTransactionDetailActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1598,7 +1598,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvideBankInstrumentCertificationDetailPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get());
         }
@@ -1620,7 +1620,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         injectBankInstrumentCertificationDetailActivity(
                 BankInstrumentCertificationDetailActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1664,7 +1664,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private PaymentDetailActivity injectPaymentDetailActivity(PaymentDetailActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1713,7 +1713,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
             return PresenterModule_ProvideRefundDetailPresenterFactory.proxyProvideRefundDetailPresenter(
                     presenterModule,
                     seedInstance,
-                    provideVaVAppProfileDAOProvider.get(),
+                    provideVAppProfileDAOProvider.get(),
                     provideVNotificationDAOProvider.get(),
                     provideCalrovelApiProvider.get());
         }
@@ -1732,7 +1732,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private RefundDetailActivity injectRefundDetailActivity(RefundDetailActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1785,7 +1785,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
                     .proxyProvideSendMoneyTransactionDetailPresenter(
                             presenterModule,
                             seedInstance,
-                            provideVaVAppProfileDAOProvider.get(),
+                            provideVAppProfileDAOProvider.get(),
                             provideVNotificationDAOProvider.get(),
                             provideCalrovelApiProvider.get());
         }
@@ -1805,7 +1805,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private SendMoneyTransactionDetailActivity injectSendMoneyTransactionDetailActivity(
                 SendMoneyTransactionDetailActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1849,7 +1849,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private VGiftDisplayActivity injectVGiftDisplayActivity(VGiftDisplayActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1893,7 +1893,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
         private VGiftTransactionDetailActivity injectVGiftTransactionDetailActivity(
                 VGiftTransactionDetailActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1935,7 +1935,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private VWebViewActivity injectVWebViewActivity(VWebViewActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(
@@ -1978,7 +1978,7 @@ public final class DaggerCalrovelComponent implements CalrovelComponent {
 
         private ListTransactionActivity injectListTransactionActivity(ListTransactionActivity instance) {
             AbstractCalrovelActivity_MembersInjector.injectVAppProfileDao(
-                    instance, provideVaVAppProfileDAOProvider.get());
+                    instance, provideVAppProfileDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectVNotificationDao(
                     instance, provideVNotificationDAOProvider.get());
             AbstractCalrovelActivity_MembersInjector.injectSecurityComponent(

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CommonModule_ProvideVaVAppProfileDAOFactory implements Factory<VAppProfileDAO> {
+public final class CommonModule_ProvideVAppProfileDAOFactory implements Factory<VAppProfileDAO> {
   private final CommonModule module;
 
   private final Provider<Context> contextProvider;
 
-  public CommonModule_ProvideVaVAppProfileDAOFactory(CommonModule module,
+  public CommonModule_ProvideVAppProfileDAOFactory(CommonModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,15 +27,15 @@ public final class CommonModule_ProvideVaVAppProfileDAOFactory implements Factor
 
   public static VAppProfileDAO provideInstance(CommonModule module,
       Provider<Context> contextProvider) {
-    return proxyProvideVaVAppProfileDAO(module, contextProvider.get());
+    return proxyProvideVAppProfileDAO(module, contextProvider.get());
   }
 
-  public static CommonModule_ProvideVaVAppProfileDAOFactory create(CommonModule module,
+  public static CommonModule_ProvideVAppProfileDAOFactory create(CommonModule module,
       Provider<Context> contextProvider) {
-    return new CommonModule_ProvideVaVAppProfileDAOFactory(module, contextProvider);
+    return new CommonModule_ProvideVAppProfileDAOFactory(module, contextProvider);
   }
 
-  public static VAppProfileDAO proxyProvideVaVAppProfileDAO(CommonModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideVaVAppProfileDAO(context), "Cannot return null from a non-@Nullable @Provides method");
+  public static VAppProfileDAO proxyProvideVAppProfileDAO(CommonModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.provideVAppProfileDAO(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
