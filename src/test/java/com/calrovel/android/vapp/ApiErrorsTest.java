@@ -97,7 +97,7 @@ public class ApiErrorsTest {
 
     @Test
     public void slowOrUnreachableServerIsGivenUpAfterTwentySeconds() {
-        OkHttpClient client = new CalrovelApi.ApiClientTimerOut().client();
+        OkHttpClient client = new CalrovelApi.ApiClientTimeOut().client();
         assertEquals(CalrovelApi.TIME_OUT_IN_SECONDS * 1000, client.connectTimeoutMillis());
         assertEquals(CalrovelApi.TIME_OUT_IN_SECONDS * 1000, client.readTimeoutMillis());
     }

@@ -21,7 +21,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<CreditCard> data;
-    private PaymentHolder mTransactionHolder;
+    private PaymentHolder mPaymentHolder;
     private OnItemClickListener listener;
     public CreditCardAdapter(Context context, ArrayList<CreditCard> data) {
         this.context = context;
@@ -50,13 +50,13 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        final CreditCard paymentItem = data.get(position);
+        final CreditCard creditCard = data.get(position);
 
         final PaymentHolder mHolder = (PaymentHolder) holder;
 
 
-        mHolder.title.setText(paymentItem.getIssuer());
-        mHolder.description.setText("(" + paymentItem.getCardNumber() + ")");
+        mHolder.title.setText(creditCard.getIssuer());
+        mHolder.description.setText("(" + creditCard.getCardNumber() + ")");
 
     }
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationItemAdapter.NotificationHolder> {
     private List<CalrovelNotification> data = Collections.emptyList();
     private Context context;
-    private NotificationHolder mTransactionHolder;
+    private NotificationHolder mNotificationHolder;
     private LayoutInflater inflater;
 
     public NotificationItemAdapter(Context context, List<CalrovelNotification> data) {
@@ -31,27 +31,27 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
     public NotificationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_notification, parent, false);
-        mTransactionHolder = new NotificationHolder(view);
-        return mTransactionHolder;
+        mNotificationHolder = new NotificationHolder(view);
+        return mNotificationHolder;
     }
 
     @Override
     public void onBindViewHolder(NotificationHolder holder, int position) {
-        CalrovelNotification currentTransaction = data.get(position);
+        CalrovelNotification currentNotification = data.get(position);
         int resource = 0;
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy h:mm a");
-        if (currentTransaction.getSubType().equals("OPC")) {
+        if (currentNotification.getSubType().equals("OPC")) {
             resource = R.mipmap.ic_vpayment_notification;
-        } else if (currentTransaction.getSubType().equals("CCC") || currentTransaction.getSubType().equals("BAC")) {
+        } else if (currentNotification.getSubType().equals("CCC") || currentNotification.getSubType().equals("BAC")) {
             resource = R.mipmap.ic_certification_notification;
-        } else if (currentTransaction.getSubType().equals("VGIFT")) {
+        } else if (currentNotification.getSubType().equals("VGIFT")) {
             resource = R.mipmap.ic_vgift_notification;
         }
-        holder.tvIcon.setImageResource(resource);
+        holder.imgIcon.setImageResource(resource);
 
-        holder.title.setText(currentTransaction.getTitle());
-        holder.description.setText(currentTransaction.getDetail());
-        holder.date.setText(dateFormat.format(currentTransaction.getDateCreated()));
+        holder.title.setText(currentNotification.getTitle());
+        holder.description.setText(currentNotification.getDetail());
+        holder.date.setText(dateFormat.format(currentNotification.getDateCreated()));
 
     }
 
@@ -66,14 +66,14 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
         public TextView title;
         public TextView description;
         public TextView date;
-        public ImageView tvIcon;
+        public ImageView imgIcon;
 
         public NotificationHolder(View view) {
             super(view);
             title = view.findViewById(R.id.notification_title);
             description = view.findViewById(R.id.notification_description);
             date = view.findViewById(R.id.notification_date);
-            tvIcon = view.findViewById(R.id.ic_notification_item);
+            imgIcon = view.findViewById(R.id.ic_notification_item);
         }
     }
 }

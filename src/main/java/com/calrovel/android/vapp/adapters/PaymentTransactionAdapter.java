@@ -18,7 +18,7 @@ public class PaymentTransactionAdapter extends RecyclerView.Adapter<PaymentTrans
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<PaymentItem> data;
-    private PaymentHolder mTransactionHolder;
+    private PaymentHolder mPaymentHolder;
 
     public PaymentTransactionAdapter(Context context, ArrayList<PaymentItem> data) {
         this.context = context;
@@ -29,8 +29,8 @@ public class PaymentTransactionAdapter extends RecyclerView.Adapter<PaymentTrans
     @Override
     public PaymentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_payment, parent, false);
-        mTransactionHolder = new PaymentHolder(view);
-        return mTransactionHolder;
+        mPaymentHolder = new PaymentHolder(view);
+        return mPaymentHolder;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CalrovelApi {
     public static final int TIME_OUT_IN_SECONDS = 20;
     private Retrofit.Builder builder = new Retrofit.Builder()
             .addConverterFactory(JacksonConverterFactory.create())
-            .client(new ApiClientTimerOut().client());
+            .client(new ApiClientTimeOut().client());
     private Retrofit retrofit;
     /**
      * Assigns endpoint depending on given environment.
@@ -82,7 +82,7 @@ public class CalrovelApi {
     }
 
 
-    public static class ApiClientTimerOut extends OkHttpClient {
+    public static class ApiClientTimeOut extends OkHttpClient {
         private Builder builder = new Builder();
 
         public OkHttpClient client() {

@@ -342,13 +342,13 @@ public class CalrovelSecurityComponent {
         }
     }
 
-    public String generateTempEncodedAuthComKey(String pinKeyEncoded, String tempAuthComKeyBas64) {
+    public String generateTempEncodedAuthComKey(String pinKeyEncoded, String tempAuthComKeyBase64) {
         try {
 
             byte[] decodedPinKey = Base64.decode(pinKeyEncoded, Base64.NO_WRAP);
             SecretKeySpec pinCodeKey = new SecretKeySpec(decodedPinKey, 0, decodedPinKey.length, "AES");
 
-            byte[] decodeAuthComKey = Base64.decode(tempAuthComKeyBas64, Base64.NO_WRAP);
+            byte[] decodeAuthComKey = Base64.decode(tempAuthComKeyBase64, Base64.NO_WRAP);
             SecretKeySpec authComKey = new SecretKeySpec(decodeAuthComKey, 0, decodeAuthComKey.length, "AES");
 
             Cipher cipher = Cipher.getInstance("AES", "SC");

@@ -30,8 +30,8 @@ public class CalrovelSecondaryActivity extends AbstractCalrovelActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    protected void changeIconAppBar(int contentViewResID){
-        getSupportActionBar().setHomeAsUpIndicator(contentViewResID);
+    protected void changeIconAppBar(int iconResID){
+        getSupportActionBar().setHomeAsUpIndicator(iconResID);
     }
 
     public void setTitleActivity(String title){

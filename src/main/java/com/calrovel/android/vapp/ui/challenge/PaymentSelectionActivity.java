@@ -225,7 +225,7 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
                                                                    if (Double.parseDouble(calrovelPayment.getVMemberBalance().replace("$", "").replace(",", "")) >=
                                                                            Double.parseDouble(calrovelPayment.getTotalTxAmount().replace("$", "").replace(",", ""))) {
 
-                                                                       disbledInstrumentBank(true);
+                                                                       disableInstrumentBank(true);
 
                                                                    } else {
 
@@ -237,7 +237,7 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
 
                                                                    useCalrovelBalance = false;
 
-                                                                   disbledInstrumentBank(false);
+                                                                   disableInstrumentBank(false);
 
                                                                    lblSelectInstrumentBank.setVisibility(View.GONE);
                                                                }
@@ -245,12 +245,12 @@ public class PaymentSelectionActivity extends AbstractCalrovelActivity implement
                                                        }
         );
 
-        Button btnSendPaymentSelecction = findViewById(R.id.button_sign_send_payment);
-        btnSendPaymentSelecction.setOnClickListener(this);
+        Button btnSendPaymentSelection = findViewById(R.id.button_sign_send_payment);
+        btnSendPaymentSelection.setOnClickListener(this);
 
     }
 
-    public void disbledInstrumentBank(boolean disabled) {
+    public void disableInstrumentBank(boolean disabled) {
 
         if (disabled) {
 

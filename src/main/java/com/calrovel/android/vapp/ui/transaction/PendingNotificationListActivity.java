@@ -55,23 +55,23 @@ public class PendingNotificationListActivity extends AbstractCalrovelMainActivit
     @Override
     public void onItemClick(View view, int position) {
 
-        CalrovelNotification mTransaction = calrovelNotifications.get(position);
+        CalrovelNotification calrovelNotification = calrovelNotifications.get(position);
         Intent resultIntent = null;
-        if (mTransaction.getSubType().equals("BAC")) {
+        if (calrovelNotification.getSubType().equals("BAC")) {
             resultIntent = new Intent(getApplicationContext(), BankAccountConfirmationActivity.class);
-        } else if (mTransaction.getSubType().equals("CCC")) {
+        } else if (calrovelNotification.getSubType().equals("CCC")) {
             resultIntent = new Intent(getApplicationContext(), CreditCardConfirmationActivity.class);
-        } else if (mTransaction.getSubType().equals("OPC")) {
+        } else if (calrovelNotification.getSubType().equals("OPC")) {
             resultIntent = new Intent(getApplicationContext(), PurchasingChallengeActivity.class);
-        } else if (mTransaction.getSubType().equals("VGIFT")) {
+        } else if (calrovelNotification.getSubType().equals("VGIFT")) {
             resultIntent = new Intent(getApplicationContext(), VGiftConfirmationActivity.class);
         }
         // Unknown sub type: nothing to open
         if (resultIntent == null) {
             return;
         }
-        resultIntent.putExtra("content", mTransaction.getContent());
-        resultIntent.putExtra("idNotification", mTransaction.getId());
+        resultIntent.putExtra("content", calrovelNotification.getContent());
+        resultIntent.putExtra("idNotification", calrovelNotification.getId());
         startActivity(resultIntent);
     }
 

@@ -21,7 +21,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
     private AbstractCalrovelActivity context;
     private static int REQUEST_READ_PHONE_STATE = 1000;
     private static int REQUEST_READ_PHONE_SMS = 1001;
-    private boolean permissionsWhereGranted;
+    private boolean permissionsWereGranted;
 
     private boolean isAndroidMOrHigher()
     {
@@ -59,7 +59,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
         else if ( ContextCompat.checkSelfPermission( this.context, Manifest.permission.RECEIVE_SMS )
                 == PackageManager.PERMISSION_GRANTED )
         {
-            this.permissionsWhereGranted = true;
+            this.permissionsWereGranted = true;
         }
     }
 
@@ -75,7 +75,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
         }
         else
         {
-            this.permissionsWhereGranted = true;
+            this.permissionsWereGranted = true;
         }
     }
 
@@ -150,7 +150,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
                 }
                 else if( grantResults.length > 0 && grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED )
                 {
-                    this.permissionsWhereGranted = true;
+                    this.permissionsWereGranted = true;
                 }
 
             }
@@ -161,7 +161,7 @@ public class PermissionEvaluatorImpl implements PermissionEvaluator
     @Override
     public boolean permissionsHaveBeenGranted()
     {
-        return permissionsWhereGranted;
+        return permissionsWereGranted;
     }
 
     @Override

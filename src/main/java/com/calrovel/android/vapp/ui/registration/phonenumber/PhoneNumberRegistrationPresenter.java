@@ -70,9 +70,9 @@ public class PhoneNumberRegistrationPresenter extends BasePresenter<PhoneRegistr
         phoneDeviceRegisterRequest.setManufacturer( phoneData.getManufacturer() );
         phoneDeviceRegisterRequest.setPhoneModel( phoneData.getModel() );
 
-        Call<BaseResponse> browseProfileByDeviceFromApi = calrovelApi.getDeviceApiClient()
+        Call<BaseResponse> registerDeviceCall = calrovelApi.getDeviceApiClient()
                 .registerDevice( getAccessToken(), phoneDeviceRegisterRequest );
-        browseProfileByDeviceFromApi.enqueue(
+        registerDeviceCall.enqueue(
                 new CalrovelApiCallback<BaseResponse>( (AbstractCalrovelActivity) view,
                         getIdlingResource(), true ) {
 
