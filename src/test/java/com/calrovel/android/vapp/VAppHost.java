@@ -86,7 +86,7 @@ public final class VAppHost {
 
     private static String alertText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.message_dialog_alert);
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.message_dialog_alert);
         return message == null || !dialog.isShowing() ? null : message.getText().toString();
     }
 
