@@ -122,8 +122,8 @@ public class CalrovelSecurityComponent {
 
         try {
 
-            byte[] decodeAuthComKey = Base64.decode(base64Key, Base64.NO_WRAP);
-            Key mKey = new SecretKeySpec(decodeAuthComKey, 0, decodeAuthComKey.length, "AES");
+            byte[] decodedKey = Base64.decode(base64Key, Base64.NO_WRAP);
+            Key mKey = new SecretKeySpec(decodedKey, 0, decodedKey.length, "AES");
             Cipher cipher = Cipher.getInstance("AES", "BC");
             cipher.init(Cipher.ENCRYPT_MODE, mKey);
             byte[] cipheredBytes = cipher.doFinal(valueToCipher.getBytes());
@@ -322,14 +322,14 @@ public class CalrovelSecurityComponent {
         return null;
     }
 
-    public String decryptBase64ValueWithKey(String valueEncryptedBase64, String pinCodeKey) {
+    public String decryptBase64ValueWithKey(String valueEncryptedBase64, String base64Key) {
         try {
 
-            byte[] decodePinCode = Base64.decode(pinCodeKey, Base64.NO_WRAP);
-            SecretKeySpec pinKey = new SecretKeySpec(decodePinCode, 0, decodePinCode.length, "AES");
+            byte[] decodedKey = Base64.decode(base64Key, Base64.NO_WRAP);
+            SecretKeySpec key = new SecretKeySpec(decodedKey, 0, decodedKey.length, "AES");
 
             Cipher cipher = Cipher.getInstance("AES", "SC");
-            cipher.init(Cipher.DECRYPT_MODE, pinKey);
+            cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] cipherValue = Base64.decode(valueEncryptedBase64, Base64.NO_WRAP);
 
             String output = Base64.encodeToString(cipher.doFinal(cipherValue), Base64.NO_WRAP);
