@@ -61,7 +61,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                     .enqueue(new CalrovelApiCallback<BaseResponse>((AbstractCalrovelActivity) view, getIdlingResource(), false) {
                         @Override
                         public void onSuccess(Response<BaseResponse> response) {
-                            String versionApiRequest = response.headers().get("api_version");
+                            String versionApiRequest = response.headers().get(CalrovelApi.API_VERSION_KEY);
                             String versionApi = vAppProfileDAO.getVApiVersionNumber();
 
                             Log.d("VAPP", "APIVersionFromServer=" + versionApiRequest + ", APIDeviceVersion=" + versionApi);
