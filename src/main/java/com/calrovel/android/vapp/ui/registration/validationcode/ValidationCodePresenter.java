@@ -49,10 +49,11 @@ public class ValidationCodePresenter extends BasePresenter<ValidationCodeView> {
                 if (smsManager.smsHasArrived()) {
                     countDownTimer.cancel();
                     setResourceState(CalrovelIdlingResource.Action.RELEASE);
+                    String smsCode = smsManager.getSmsCode();
                     // Report the code to the view
-                    view.setSmsCodeReceived(smsManager.getSmsCode());
+                    view.setSmsCodeReceived(smsCode);
                     // Activate the device
-                    activateDevice(smsManager.getSmsCode());
+                    activateDevice(smsCode);
                 }
             }
 
